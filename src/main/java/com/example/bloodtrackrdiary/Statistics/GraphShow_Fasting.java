@@ -1,0 +1,144 @@
+package com.example.bloodtrackrdiary.Statistics;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import b.b.c.i;
+
+import app.bloodsugar.diary.DiaryDatabaseHelper;
+
+import com.studyspring.bloodsugar.diary.diabetesdiary.R;
+
+import d.a.a.f.d_2;
+import d.a.a.f.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lecho.lib.hellocharts.view.LineChartView;
+
+/**
+ * Plots one patient's Fasting readings as a line chart, one point per stored record, with the
+ * record's date as the x-axis label.
+ */
+public class GraphShow_Fasting extends i {
+    public List points = new ArrayList();
+    public List axisLabels = new ArrayList();
+    public LineChartView chartView;
+    public static List<String> dates = new ArrayList<>();
+    public static List<Integer> readings = new ArrayList<>();
+    public List<String> dateList;
+    public List<Integer> readingList;
+    public d_2 chartData;
+    public DiaryDatabaseHelper dbHelper;
+    public String category;
+    public ImageView backButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A window feature must be requested before setContentView, or Android throws at runtime.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_graph_show__fasting);
+
+        //BackButton.........................................................
+
+        backButton = findViewById(R.id.backbtn_id_statsdetail);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent= new Intent(GraphShow_Fasting.this, Statistics_Data.class);
+                startActivity(intent);
+
+            }
+        });
+
+        // Must match the stored SPINNER text exactly, since the query compares with =.
+        category="Fasting";
+        dbHelper = new DiaryDatabaseHelper(this);
+        // The patient comes from a static field set by Statistic_detail. A null name is bound as
+        // the text "null", so it matches no real patient.
+        String columnValue1 = Statistic_detail.patientName;
+        String columnValue2 = category;
+
+        // Dates (column 2) of the patient's readings in this category, newest first
+        ArrayList<String> dateRecords = new ArrayList<>();
+        // Column indexes 2 and 4 below rely on the BloodSugar column order because the query uses
+        // SELECT *. On no rows, moveToFirst fails, isAfterLast is true, and both lists stay empty.
+        Cursor cursor = dbHelper.getWritableDatabase()
+                .rawQuery("SELECT * FROM BloodSugar WHERE (PATIENT_NAME=? And SPINNER=?) ORDER BY ID DESC",
+                        new String[]{String.valueOf(columnValue1), columnValue2});
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            dateRecords.add(cursor.getString(2));
+            cursor.moveToNext();
+        }
+        dates = dateRecords;
+
+        // Reading values (column 4) of the same records
+        ArrayList<Integer> readingRecords = new ArrayList<>();
+        Cursor readingCursor = dbHelper.getWritableDatabase()
+                .rawQuery("SELECT * FROM BloodSugar WHERE(PATIENT_NAME=? And  SPINNER=?)ORDER BY ID DESC",
+                        new String[]{String.valueOf(columnValue1), columnValue2});
+        readingCursor.moveToFirst();
+        while (!readingCursor.isAfterLast()) {
+            readingRecords.add(readingCursor.getInt(4));
+            readingCursor.moveToNext();
+        }
+        // Dates and readings pair up only by index, so both queries must keep the same WHERE and
+        // ORDER BY. Index 0 is the newest record.
+        readings = readingRecords;
+
+        chartView = findViewById(R.id.chart);
+        this.dateList = new ArrayList<>(dates);
+        this.readingList = new ArrayList<>(readings);
+
+        chartData = new d_2(points);
+        chartData.a = getResources().getColor(R.color.fasting_bg);
+        chartData.b = d.a.a.i.b_2.a(chartData.a);
+
+        //for the x-axis labels..................
+        for (int i = 0; i < this.dateList.size(); i++) {
+            d.a.a.f.b_2 axisValue = new d.a.a.f.b_2(i);
+            axisValue.b = this.dateList.get(i).toCharArray();
+            this.axisLabels.add(i, axisValue);
+        }
+        //for the readings of the axis..............
+        for (int j = 0; j < this.readingList.size(); j++) {
+            // x is the list position, not the date, so points are evenly spaced whatever the gap
+            // between readings. For readings 110, 95, the points are (0,110) and (1,95).
+            this.points.add(new d.a.a.f.f(j, this.readingList.get(j)));
+        }
+
+        List lines = new ArrayList();
+        lines.add(this.chartData);
+        e data = new e();
+        data.b(lines);
+        chartView.setLineChartData(data);
+        d.a.a.f.a_2 axisX = new d.a.a.f.a_2();
+        d.a.a.f.a_2 axisY = new d.a.a.f.a_2();
+        // axisLabels is set when the field is declared, so the empty-list branch is never taken
+        // here.
+        axisX.b = axisLabels == null ? new ArrayList() : axisLabels;
+
+        axisX.c = false;
+        data.a = axisX;
+        data.b = axisY;
+        axisX.d_4 = getResources().getColor(R.color.black);
+        axisY.d_4 = getResources().getColor(R.color.black);
+        axisY.a = 16;
+
+        d.a.a.f.i v = new d.a.a.f.i(chartView.getMaximumViewport());
+        chartView.setMaximumViewport(v);
+        // The current viewport is set to the full extent, so every point shows without zooming.
+        chartView.setCurrentViewport(v);
+
+    }
+}
