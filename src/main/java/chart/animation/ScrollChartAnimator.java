@@ -4,8 +4,9 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 
-import chart.lib.charts.view.ChartRenderer;
-import chart.lib.charts.view.ChartView;
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+import lecho.lib.hellocharts.animation.DummyChartAnimationListener;
+import lecho.lib.hellocharts.view.Chart;
 
 /**
  * Runs a 0..1 value animation and reports its progress and completion to the chart.
@@ -15,18 +16,18 @@ public class ScrollChartAnimator implements ScrollAnimator,
         Animator.AnimatorListener,
         ValueAnimator.AnimatorUpdateListener {
 
-    public final ChartView chartView;
+    public final Chart chartView;
     public ValueAnimator animator;
     /**
-     * This must stay a non-null NoopChartAnimationListener, because the start and end callbacks
+     * This must stay a non-null DummyChartAnimationListener, because the start and end callbacks
      * cast it.
      */
-    public ChartAnimationListener listener = new NoopChartAnimationListener();
+    public ChartAnimationListener listener = new DummyChartAnimationListener();
 
     /**
      * Listeners are added once here; no duration is set, so the ValueAnimator default applies.
      */
-    public ScrollChartAnimator(ChartView chartView) {
+    public ScrollChartAnimator(Chart chartView) {
         this.chartView = chartView;
 
         this.animator = ValueAnimator.ofFloat(0, 1);
@@ -35,13 +36,13 @@ public class ScrollChartAnimator implements ScrollAnimator,
     }
 
     /**
-     * chartView must also be a ChartRenderer, or this cast throws.
+     * Tells the chart that its data animation has finished.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((ChartRenderer) chartView).animationFinished();
+        chartView.animationDataFinished();
         // listener callback is a no-op; only the type and null check remain
-        ((NoopChartAnimationListener) listener).getClass();
+        ((DummyChartAnimationListener) listener).getClass();
     }
 
     /**
@@ -63,12 +64,12 @@ public class ScrollChartAnimator implements ScrollAnimator,
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        ((ChartRenderer) chartView).animationUpdate(animation.getAnimatedFraction());
+        chartView.animationDataUpdate(animation.getAnimatedFraction());
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
         // listener callback is a no-op; only the type and null check remain
-        ((NoopChartAnimationListener) listener).getClass();
+        ((DummyChartAnimationListener) listener).getClass();
     }
 }

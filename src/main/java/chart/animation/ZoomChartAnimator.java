@@ -4,8 +4,10 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 
-import chart.lib.charts.model.Viewport;
-import chart.lib.charts.view.ChartView;
+import lecho.lib.hellocharts.animation.ChartAnimationListener;
+import lecho.lib.hellocharts.animation.DummyChartAnimationListener;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.Chart;
 
 /**
  * Animates the chart's current viewport from a start viewport to an end viewport.
@@ -16,7 +18,7 @@ public class ZoomChartAnimator implements
         Animator.AnimatorListener,
         ValueAnimator.AnimatorUpdateListener {
 
-    public final ChartView chartView;
+    public final Chart chartView;
     public Viewport startViewport = new Viewport();
     public Viewport endViewport = new Viewport();
     /**
@@ -25,12 +27,12 @@ public class ZoomChartAnimator implements
     public Viewport currentViewport = new Viewport();
     public ValueAnimator animator;
     /**
-     * This must stay a non-null NoopChartAnimationListener, because the start and end callbacks
+     * This must stay a non-null DummyChartAnimationListener, because the start and end callbacks
      * cast it.
      */
-    public ChartAnimationListener listener = new NoopChartAnimationListener();
+    public ChartAnimationListener listener = new DummyChartAnimationListener();
 
-    public ZoomChartAnimator(ChartView chartView) {
+    public ZoomChartAnimator(Chart chartView) {
         this.chartView = chartView;
 
         this.animator = ValueAnimator.ofFloat(0, 1);
@@ -46,7 +48,7 @@ public class ZoomChartAnimator implements
         // zoom jumps to the end.
         chartView.setCurrentViewport(endViewport);
         // listener callback is a no-op; only the type and null check remain
-        ((NoopChartAnimationListener) listener).getClass();
+        ((DummyChartAnimationListener) listener).getClass();
     }
 
     /**
@@ -78,6 +80,6 @@ public class ZoomChartAnimator implements
     @Override
     public void onAnimationStart(Animator animation) {
         // listener callback is a no-op; only the type and null check remain
-        ((NoopChartAnimationListener) listener).getClass();
+        ((DummyChartAnimationListener) listener).getClass();
     }
 }

@@ -92,7 +92,7 @@ public class BloodSugarFragment extends Fragment {
 
         // A new adapter is built on every load. The static sugarAdapter therefore always holds the
         // lists from the latest query.
-        sugarAdapter = new SugarAdapter(f(),sugarIds,patientNames, dates, times,concentrations,measures, weights, notes,ages,sugarTypes,genders);
+        sugarAdapter = new SugarAdapter(getActivity(),sugarIds,patientNames, dates, times,concentrations,measures, weights, notes,ages,sugarTypes,genders);
         recyclerView.setAdapter(sugarAdapter);
 
 
@@ -101,14 +101,14 @@ public class BloodSugarFragment extends Fragment {
 
     // Reloads all records from the database into the list
     @Override
-    public void X() {
-        // X repeats the load from onCreateView but does not inflate a layout. It relies on
+    public void onResume() {
+        // onResume repeats the load from onCreateView but does not inflate a layout. It relies on
         // recyclerView having been set by onCreateView first.
-        D = true;
-        dbHelper = new DiaryDatabaseHelper(j());
+        super.onResume();
+        dbHelper = new DiaryDatabaseHelper(getContext());
 
         //RecyclerView Code Passing Data(ProcessFlow)(RecyclerView(Adapter)(RecyclerView-ViewHolder)(RecyclerView-Layout))
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager( j());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager( getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
         // Reloading replaces every static list, so any adapter built earlier keeps its old lists.
@@ -124,7 +124,7 @@ public class BloodSugarFragment extends Fragment {
         sugarTypes = dbHelper.getAllSugarTypes();
         genders = dbHelper.getAllGenders();
 
-        sugarAdapter = new SugarAdapter(f(),sugarIds,patientNames, dates, times,concentrations,measures, weights, notes,ages,sugarTypes,genders);
+        sugarAdapter = new SugarAdapter(getActivity(),sugarIds,patientNames, dates, times,concentrations,measures, weights, notes,ages,sugarTypes,genders);
         recyclerView.setAdapter(sugarAdapter);
     }
 }

@@ -46,24 +46,31 @@ import com.example.bloodtrackrdiary.BloodSugar.HistoryDetail;
 
                 db.close();
 
-// Only the size of dates is checked. Each HistoryDetail list must be at least as long, so the five
-// removals keep them aligned.
+// Only the size of dates is checked. Every list the adapter reads by position loses that
+// position, so the rows stay aligned.
 if(position < adapter.dates.size()){
 
-    HistoryDetail.times.remove(position);
-    HistoryDetail.historyAdapter.notifyDataSetChanged();
+    HistoryDetail.Encript_ID.remove(position);
+    HistoryDetail.date_recv.remove(position);
+    HistoryDetail.wei_recv.remove(position);
+    HistoryDetail.rem_recv.remove(position);
+    HistoryDetail.age_recv.remove(position);
+    HistoryDetail.gender_recv.remove(position);
 
-    HistoryDetail.meals.remove(position);
-    HistoryDetail.historyAdapter.notifyDataSetChanged();
+    HistoryDetail.Time_recv.remove(position);
+    HistoryDetail.adapter.notifyDataSetChanged();
 
-    HistoryDetail.notes.remove(position);
-    HistoryDetail.historyAdapter.notifyDataSetChanged();
+    HistoryDetail.meal_recv.remove(position);
+    HistoryDetail.adapter.notifyDataSetChanged();
 
-    HistoryDetail.measureTimes.remove(position);
-    HistoryDetail.historyAdapter.notifyDataSetChanged();
+    HistoryDetail.note_recv.remove(position);
+    HistoryDetail.adapter.notifyDataSetChanged();
 
-    HistoryDetail.glucoseLevels.remove(position);
-    HistoryDetail.historyAdapter.notifyDataSetChanged();
+    HistoryDetail.meas_recv.remove(position);
+    HistoryDetail.adapter.notifyDataSetChanged();
+
+    HistoryDetail.MgSugar_recv.remove(position);
+    HistoryDetail.adapter.notifyDataSetChanged();
 
             }
 

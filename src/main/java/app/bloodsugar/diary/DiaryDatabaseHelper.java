@@ -108,14 +108,28 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
     }
 
+    public List<String> getSugarTypesByPatient(String patientName) {
+        List<String> sugarTypes = new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        String query = "SELECT * FROM BloodSugar WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(patientName)});
+
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            sugarTypes.add(cursor.getString(9)); // Assuming column index 9 is SUGAR_TYPE
+            cursor.moveToNext();
+        }
+        return sugarTypes;
+    }
+
     /**
      * Reads index 9 of MEDICATION, which is SPINNER_TIME_DATA, not the BloodSugar SPINNER column.
      */
-    public List<String> getAllSpinnerTimes(){
+    public List<String> getAllSpinnerTimes(String patientName){
         List<String> until = new ArrayList<>();
         SQLiteDatabase sq1 = this.getWritableDatabase();
-        String data = "SELECT * FROM MEDICATION ORDER BY ID DESC";
-        Cursor cursor = sq1.rawQuery(data,null);
+        String data = "SELECT * FROM MEDICATION WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = sq1.rawQuery(data,new String[]{String.valueOf(patientName)});
 
 
         cursor.moveToFirst();
@@ -280,13 +294,13 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Produces the same list as getAllBloodSugarIds.
+     * Same as getAllBloodSugarIds but limited to one patient.
      */
-    public List<Integer> getBloodSugarIdList(){
+    public List<Integer> getBloodSugarIdList(String patientName){
         List<Integer> textValue = new ArrayList<>();
         SQLiteDatabase sq1 = this.getWritableDatabase();
-        String data = "SELECT * FROM BloodSugar ORDER BY ID DESC";
-        Cursor cursor = sq1.rawQuery(data,null);
+        String data = "SELECT * FROM BloodSugar WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = sq1.rawQuery(data,new String[]{String.valueOf(patientName)});
 
         cursor.moveToFirst();
         while (!cursor.isAfterLast()){
@@ -297,11 +311,11 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
     }
 
-    public List<Integer> getAllMedicationIds(){
+    public List<Integer> getAllMedicationIds(String patientName){
         List<Integer> until = new ArrayList<>();
         SQLiteDatabase sq1 = this.getWritableDatabase();
-        String data = "SELECT * FROM MEDICATION ORDER BY ID DESC";
-        Cursor cursor = sq1.rawQuery(data,null);
+        String data = "SELECT * FROM MEDICATION WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = sq1.rawQuery(data,new String[]{String.valueOf(patientName)});
 
 
         cursor.moveToFirst();
@@ -360,11 +374,11 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
     /**
      * MEAL_TYPE_DATA, index 8 of MEDICATION.
      */
-    public List<String> getAllMealTypes(){
+    public List<String> getAllMealTypes(String patientName){
         List<String> until = new ArrayList<>();
         SQLiteDatabase sq1 = this.getWritableDatabase();
-        String data = "SELECT * FROM MEDICATION ORDER BY ID DESC";
-        Cursor cursor = sq1.rawQuery(data,null);
+        String data = "SELECT * FROM MEDICATION WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = sq1.rawQuery(data,new String[]{String.valueOf(patientName)});
 
 
         cursor.moveToFirst();
@@ -551,6 +565,20 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
     }
 
+    public List<String> getAgesByPatient(String patientName) {
+        List<String> ages = new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        String query = "SELECT * FROM BloodSugar WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(patientName)});
+
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            ages.add(cursor.getString(8)); // Assuming column index 8 is AGE
+            cursor.moveToNext();
+        }
+        return ages;
+    }
+
     /**
      * There is no ORDER BY, and each row overwrites item, so the value kept comes from the last
      * row in SQLite's scan order. Returns null when the patient has no medication rows.
@@ -591,6 +619,20 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
         }
         return items;
 
+    }
+
+    public List<String> getGendersByPatient(String patientName) {
+        List<String> genders = new ArrayList<>();
+        SQLiteDatabase db = this.getWritableDatabase();
+        String query = "SELECT * FROM BloodSugar WHERE PATIENT_NAME=? ORDER BY ID DESC";
+        Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(patientName)});
+
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            genders.add(cursor.getString(10)); // Assuming column index 10 is GENDER
+            cursor.moveToNext();
+        }
+        return genders;
     }
 
 

@@ -26,8 +26,7 @@ public class EditSugarClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Intent intent = new Intent(view.getContext(), Bloodsugar_form.class);
-        // These keys must match the ones the form reads. Ages, sugar types and genders are not
-        // passed.
+        // These keys must match the ones the form reads.
         intent.putExtra("p_name", adapter.patientNames.get(position));
         intent.putExtra("Date", adapter.dates.get(position));
         intent.putExtra("Time", adapter.times.get(position));
@@ -35,6 +34,9 @@ public class EditSugarClickListener implements View.OnClickListener {
         intent.putExtra("concen", adapter.concentrations.get(position));
         intent.putExtra("Weight", adapter.weights.get(position));
         intent.putExtra("Notes", adapter.notes.get(position));
+        intent.putExtra("Age", adapter.ages.get(position));
+        intent.putExtra("Sugar_type", adapter.sugarTypes.get(position));
+        intent.putExtra("gender_data", adapter.genders.get(position));
         intent.putExtra("ID",adapter.ids.get(position));
         view.getContext().startActivity(intent);
 

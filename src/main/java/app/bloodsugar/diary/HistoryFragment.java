@@ -10,8 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m.b.a0;
-import b.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
@@ -43,15 +42,15 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void Z() {
-        D = true;
-        // Z and X both set D and reload from the database.
+    public void onStart() {
+        super.onStart();
+        // onStart and onResume both reload from the database.
         loadHistory();
     }
 
     @Override
-    public void X() {
-        D = true;
+    public void onResume() {
+        super.onResume();
         loadHistory();
     }
 
@@ -70,21 +69,18 @@ public class HistoryFragment extends Fragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(rootView.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        historyAdapter = new HistoryAdapter(j(),uniqueDates);
+        historyAdapter = new HistoryAdapter(getContext(),uniqueDates);
         recyclerView.setAdapter(historyAdapter);
     }
 
     @Override
-    public void s0(boolean isVisibleToUser) {
-        super.s0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Nothing happens when isVisibleToUser is false.
         if(isVisibleToUser) {
             // refresh this fragment
-            r fragmentManager = s_2;
-            b.m.b.a_2 transaction = new b.m.b.a_2(fragmentManager);
-            transaction.e(this);
-            transaction.b(new a0.a_2(7, this));
-            transaction.c();
+            FragmentManager fragmentManager = getParentFragmentManager();
+            fragmentManager.beginTransaction().detach(this).attach(this).commit();
             Log.i("IsRefresh","Yes");
         }
     }

@@ -4,30 +4,30 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.b.r;
-import b.m.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
 /**
  * Single page: only index 0 has a title and a HistoryFragment.
  */
-public class HistoryPagerAdapter extends w {
+public class HistoryPagerAdapter extends FragmentPagerAdapter {
     public Context context;
-    public HistoryPagerAdapter(r fm,Context ctx) {
+    public HistoryPagerAdapter(FragmentManager fm,Context ctx) {
         super(fm);
         context = ctx;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 1;
     }
 
 
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         switch (i){
             case 0:
                 return  context.getString(R.string.historyBloodSugarfrgment);
@@ -38,7 +38,7 @@ public class HistoryPagerAdapter extends w {
     }
 
     @Override
-    public Fragment f(int i) {
+    public Fragment getItem(int i) {
         switch (i){
             case 0:
                 return new HistoryFragment();

@@ -88,7 +88,7 @@ public class SugarAdapter extends RecyclerView.Adapter<SugarAdapter.SugarViewHol
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count comes from patientNames alone, so the other lists must be at least this
         // long.
         return patientNames.size();

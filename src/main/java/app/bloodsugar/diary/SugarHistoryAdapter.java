@@ -21,7 +21,7 @@ import java.util.List;
  * Binds one blood sugar entry per row from parallel lists sharing an index: entry i is
  * dates.get(i), times.get(i), glucoseValues.get(i), measureTypes.get(i) and so on.
  */
-public class SugarHistoryAdapter extends RecyclerView.d_2<SugarHistoryAdapter.SugarViewHolder> {
+public class SugarHistoryAdapter extends RecyclerView.Adapter<SugarHistoryAdapter.SugarViewHolder> {
 
     public List<Integer> ids;
 
@@ -63,7 +63,7 @@ public class SugarHistoryAdapter extends RecyclerView.d_2<SugarHistoryAdapter.Su
 
 
     @Override
-    public SugarHistoryAdapter.SugarViewHolder e(ViewGroup viewGroup, int viewType) {
+    public SugarHistoryAdapter.SugarViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View detail_data_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.histrydetail_recyclrview, viewGroup, false);
         SugarViewHolder p_holder=new SugarViewHolder(detail_data_view);
 
@@ -73,7 +73,7 @@ public class SugarHistoryAdapter extends RecyclerView.d_2<SugarHistoryAdapter.Su
 
 
     @Override
-    public void d(SugarViewHolder sugarViewHolder, final int i) {
+    public void onBindViewHolder(SugarViewHolder sugarViewHolder, final int i) {
 
 
         sugarViewHolder.dateView.setText(KeyBuilder.newBuilder("").append(dates.get(i)).toString());
@@ -165,7 +165,7 @@ public class SugarHistoryAdapter extends RecyclerView.d_2<SugarHistoryAdapter.Su
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count comes from times alone; every other list read with i must be at least this
         // long.
         return times.size();
@@ -175,7 +175,7 @@ public class SugarHistoryAdapter extends RecyclerView.d_2<SugarHistoryAdapter.Su
     /**
      * Views are found once per holder, so binding only sets text, colors and listeners.
      */
-    public class SugarViewHolder extends RecyclerView.z {
+    public class SugarViewHolder extends RecyclerView.ViewHolder {
 
         public TextView dateView,timeView,glucoseView,mmolView,typeView,measuredView,sugarTypeView;
         public RelativeLayout chartLayout;

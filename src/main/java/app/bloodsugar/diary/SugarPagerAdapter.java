@@ -4,31 +4,31 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.b.r;
-import b.m.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
 /**
  * Pager with a single page holding BloodSugarFragment.
  */
-public class SugarPagerAdapter extends w {
+public class SugarPagerAdapter extends FragmentPagerAdapter {
 
         public Context context;
 
-        public SugarPagerAdapter(r fm, Context context)
+        public SugarPagerAdapter(FragmentManager fm, Context context)
         {
             super(fm);
             this.context = context;
         }
         @Override
-        public int c() {
+        public int getCount() {
             // Must match the switches below. Only position 0 returns a title and a fragment.
             return 1;
         }
 
         @Override
-        public CharSequence d(int pos) {
+        public CharSequence getPageTitle(int pos) {
             switch (pos){
                 case 0 : return context.getString(R.string.sugarfrgment);
             }
@@ -38,7 +38,7 @@ public class SugarPagerAdapter extends w {
 
 
         @Override
-        public Fragment f(int i) {
+        public Fragment getItem(int i) {
             switch (i) {
                 case 0 : return new BloodSugarFragment();
             }

@@ -47,34 +47,34 @@ public class DeleteClickListener implements View.OnClickListener {
                 // All ten lists lose the same position so they stay aligned; skipping one would
                 // shift every later row's fields onto the wrong entry.
                 MedicationHistory_detail.entryIds.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryNames.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryDoses.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryTimes.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryNotes.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryDates.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryWeeks.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryDays.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryStatuses.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
                 MedicationHistory_detail.entryReminders.remove(position);
-                MedicationHistory_detail.adapter.a.b();
+                MedicationHistory_detail.adapter.notifyDataSetChanged();
 
             }
         });

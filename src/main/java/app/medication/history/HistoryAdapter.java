@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * One row per medication name; tapping a row opens the detail screen for that name.
  */
-public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewHolder> {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {
 
     /**
      * The initial empty list is replaced in the constructor by the caller's list.
@@ -25,7 +25,7 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
     public List<String> medications=new ArrayList<>();
 
     @Override
-    public HistoryAdapter.HistoryViewHolder e(ViewGroup viewGroup, int viewType) {
+    public HistoryAdapter.HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View detail_data_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_recyclrview_medication, viewGroup, false);
         HistoryViewHolder p_holder=new HistoryViewHolder(detail_data_view);
 
@@ -34,7 +34,7 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
     }
 
     @Override
-    public void d(HistoryAdapter.HistoryViewHolder holder, final int position) {
+    public void onBindViewHolder(HistoryAdapter.HistoryViewHolder holder, final int position) {
 
         holder.nameView.setText(medications.get(position));
 
@@ -43,7 +43,7 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return medications.size();
     }
@@ -56,7 +56,7 @@ public class HistoryAdapter extends RecyclerView.d_2<HistoryAdapter.HistoryViewH
     }
 
 
-    public class HistoryViewHolder extends RecyclerView.z {
+    public class HistoryViewHolder extends RecyclerView.ViewHolder {
 
         public RelativeLayout rowLayout;
         public TextView nameView;

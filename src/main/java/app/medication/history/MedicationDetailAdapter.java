@@ -20,7 +20,7 @@ import java.util.List;
  * Shows medication entries from parallel lists sharing an index; the same lists back the edit and
  * delete listeners.
  */
-public class MedicationDetailAdapter extends RecyclerView.d_2<MedicationDetailAdapter.MedicationDetailViewHolder> {
+public class MedicationDetailAdapter extends RecyclerView.Adapter<MedicationDetailAdapter.MedicationDetailViewHolder> {
 
     /**
      * ids, patientNames, times and doctors are not shown in the row; the edit and delete listeners
@@ -42,7 +42,7 @@ public class MedicationDetailAdapter extends RecyclerView.d_2<MedicationDetailAd
     public DiaryDatabaseHelper database;
 
     @Override
-    public MedicationDetailAdapter.MedicationDetailViewHolder e(ViewGroup viewGroup, int viewType) {
+    public MedicationDetailAdapter.MedicationDetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View detail_data_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclrview_medication_fulldetail, viewGroup, false);
         MedicationDetailViewHolder p_holder=new MedicationDetailViewHolder(detail_data_view);
 
@@ -50,7 +50,7 @@ public class MedicationDetailAdapter extends RecyclerView.d_2<MedicationDetailAd
     }
 
     @Override
-    public void d(MedicationDetailAdapter.MedicationDetailViewHolder holder, int position) {
+    public void onBindViewHolder(MedicationDetailAdapter.MedicationDetailViewHolder holder, int position) {
 
         holder.dateView.setText(dates.get(position));
         holder.measuredView.setText(measuredValues.get(position));
@@ -66,7 +66,7 @@ public class MedicationDetailAdapter extends RecyclerView.d_2<MedicationDetailAd
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count comes from patientNames; every other list read by position must be at least
         // this long.
         return patientNames.size();
@@ -90,7 +90,7 @@ public class MedicationDetailAdapter extends RecyclerView.d_2<MedicationDetailAd
     }
 
 
-    public class MedicationDetailViewHolder extends RecyclerView.z {
+    public class MedicationDetailViewHolder extends RecyclerView.ViewHolder {
         public TextView dateView,measuredView,dosageView,nameView,
                 mealTypeView,timeTypeView;
         public ImageView deleteButton,updateButton;

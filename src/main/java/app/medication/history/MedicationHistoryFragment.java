@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bloodsugar.diary.DiaryDatabaseHelper;
 import app.util.KeyBuilder;
 
-import b.m.b.a0;
-import b.m.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import com.example.bloodtrackrdiary.Medication.Medication_form;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -41,7 +40,7 @@ public class MedicationHistoryFragment extends Fragment {
     public static HistoryAdapter historyAdapter;
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history_medication_frgmnt,container,false);
 
@@ -51,33 +50,29 @@ public class MedicationHistoryFragment extends Fragment {
     }
 
     @Override
-    public void X() {
+    public void onResume() {
         // Reloads from the database, so entries added or changed on other screens appear when this
         // runs.
-        D = true;
+        super.onResume();
         loadMedications();
     }
 
     @Override
-    public void Z() {
-        D = true;
+    public void onStart() {
+        super.onStart();
         loadMedications();
     }
 
     @Override
-    public void s0(boolean isVisibleToUser) {
-        super.s0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
 
             // refresh this fragment through a transaction
-            r fragmentManager = s_2;
+            FragmentManager fragmentManager = getParentFragmentManager();
 
-            b.m.b.a_2 fragmentTransaction=new b.m.b.a_2(fragmentManager);
-            fragmentTransaction.e(this);
+            fragmentManager.beginTransaction().detach(this).attach(this).commit();
 
-            a0.a_2 operation=new a0.a_2(7, this);
-            fragmentTransaction.b(operation);
-            fragmentTransaction.c();
             Log.i("IsRefresh","Yes");
 
         }
@@ -125,7 +120,7 @@ public class MedicationHistoryFragment extends Fragment {
         recyclerView.setLayoutManager(lm);
 
         // Static, so the adapter from the latest load is the one reached through this field.
-        historyAdapter=new HistoryAdapter(j(),uniqueMedications);
+        historyAdapter=new HistoryAdapter(getContext(),uniqueMedications);
         recyclerView.setAdapter(historyAdapter);
 
         addButton=(FloatingActionButton)rootView.findViewById(R.id.floatingbtn_medication_id);
@@ -134,7 +129,7 @@ public class MedicationHistoryFragment extends Fragment {
             public void onClick(View view) {
 
                 Intent intent = new Intent(view.getContext(), Medication_form.class);
-                t0(intent);
+                startActivity(intent);
             }
         });
 

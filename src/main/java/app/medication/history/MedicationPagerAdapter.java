@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.b.r;
-import b.m.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
-public class MedicationPagerAdapter extends w {
+public class MedicationPagerAdapter extends FragmentPagerAdapter {
 
     public Context context;
     /**
@@ -18,18 +18,18 @@ public class MedicationPagerAdapter extends w {
      */
     private int PAGE_COUNT=1;
 
-    public MedicationPagerAdapter(r fm, Context context){
+    public MedicationPagerAdapter(FragmentManager fm, Context context){
         super(fm);
         this.context=context;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return PAGE_COUNT;
     }
 
     @Override
-    public Fragment f(int i) {
+    public Fragment getItem(int i) {
         switch (i){
             case 0:
 
@@ -42,7 +42,7 @@ public class MedicationPagerAdapter extends w {
     }
 
     @Override
-    public CharSequence d(int p_position) {
+    public CharSequence getPageTitle(int p_position) {
 
         switch (p_position){
             case 0:

@@ -6,8 +6,8 @@ public class SwipeDismissConfig {
     // Sets the alpha fade range of the swipe and the swipe direction
     public SwipeDismissConfig(SwipeDismissBehavior<?> swipeDismissBehavior) {
         // Fade runs from 10% to 60% of the view width; clamp keeps both within 0..1.
-        swipeDismissBehavior.alphaStartSwipeDistance = SwipeDismissBehavior.clamp(0, 0.1f, 1.0f);
-        swipeDismissBehavior.alphaEndSwipeDistance = SwipeDismissBehavior.clamp(0, 0.6f, 1.0f);
-        swipeDismissBehavior.swipeDirection = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 }

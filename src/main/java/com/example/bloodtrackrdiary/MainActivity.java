@@ -25,19 +25,10 @@ import androidx.navigation.NavController;
 import lib.common.helper.AdHelper;
 import app.dialog.ExitDialog;
 
-import support.app.base.BaseCompatActivity;
-import support.core.app.ActivityNavigation;
-import support.core.app.ActivityStackBuilder;
-import support.navigation.DeepLinkRequest;
-import support.navigation.Destination;
-import support.navigation.DestinationGraph;
-import support.navigation.DestinationGraphIterator;
-import support.navigation.DestinationMatcher;
-import support.navigation.ui.ActionBarDestinationListener;
-import support.navigation.ui.AppBarConfiguration;
-import support.navigation.ui.NavigationItemSelectedHandler;
-import support.navigation.ui.NavigationViewDestinationListener;
-import support.view.widget.OpenableView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.example.bloodtrackrdiary.BloodSugar.BloodsugarFullhistory_form;
 import com.example.bloodtrackrdiary.BloodSugar.Bloodsugar_form;
@@ -55,7 +46,7 @@ import java.util.Set;
  * Home screen: five tiles open the feature screens, a drawer holds app links and exit, and Back
  * shows the exit dialog.
  */
-public class MainActivity extends BaseCompatActivity {
+public class MainActivity extends AppCompatActivity {
 
 
     public AppBarConfiguration mAppBarConfiguration;
@@ -100,17 +91,12 @@ public class MainActivity extends BaseCompatActivity {
         AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow,
                 R.id.nav_tools, R.id.nav_share, R.id.nav_send);
-        builder.openableLayout = drawer;
         // These top-level IDs and this drawer are what onSupportNavigateUp reads: up on any of
         // them opens the drawer.
-        mAppBarConfiguration = new AppBarConfiguration(builder.topLevelDestinations, drawer, null, null);
-        final NavController navController = ActivityNavigation.findNavController(this, R.id.nav_host_fragment);
-        navController.addOnDestinationChangedListener(new ActionBarDestinationListener(this, mAppBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new NavigationItemSelectedHandler(navController, navigationView));
-        // The listener is held by the nav controller, so a weak reference keeps it from holding on
-        // to the view.
-        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new NavigationViewDestinationListener(weakReference, navController));
+        mAppBarConfiguration = builder.setOpenableLayout(drawer).build();
+        final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
 
         // NavigationView keeps one item listener, so this one replaces the handler set above and
         // taps go only to this switch.
@@ -221,10 +207,7 @@ public class MainActivity extends BaseCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Null when there is no start-side drawer; then the check is skipped and the
-                // drawer is opened.
-                View drawerView = drawer.findDrawerWithGravity(Gravity.START);
-                if (drawerView != null && drawer.isDrawerOpen(drawerView))
+                if (drawer.isDrawerOpen(Gravity.START))
                     drawer.closeDrawer(Gravity.START);
                 else
                     drawer.openDrawer(Gravity.START);
@@ -235,116 +218,8 @@ public class MainActivity extends BaseCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = ActivityNavigation.findNavController(this, R.id.nav_host_fragment);
-        OpenableView openableLayout = mAppBarConfiguration.openableLayout;
-        Destination currentDestination = navController.getCurrentDestination();
-        Set<Integer> topLevelDestinations = mAppBarConfiguration.topLevelDestinations;
-        boolean handled;
-        if (openableLayout != null && currentDestination != null
-                && DestinationMatcher.matchesAny(currentDestination, topLevelDestinations)) {
-            // On a top-level destination the up button opens the drawer
-            openableLayout.open();
-            handled = true;
-        } else if (navController.getDestinationCountOnBackStack() == 1) {
-            // Last entry on the back stack: relaunch the task at the parent destination
-            handled = false;
-            findParent:
-            {
-                Destination destination = navController.getCurrentDestination();
-                int childId;
-                DestinationGraph parent;
-                // Climb while the current node is its parent's start destination, since up from a
-                // graph's start leads past that graph. Reaching the root leaves handled false, so
-                // super handles it.
-                do {
-                    childId = destination.id;
-                    parent = destination.parent;
-                    destination = parent;
-                    if (destination == null) {
-                        break findParent;
-                    }
-                } while (parent.startDestinationId == childId);
-                Bundle args = new Bundle();
-                Activity activity = navController.mActivity;
-                // Only when launched from a deep link with data: pass the launching intent on and
-                // add the matched arguments with their defaults.
-                if (activity != null && activity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
-                    args.putParcelable("android-support-nav:controller:deepLinkIntent",
-                            navController.mActivity.getIntent());
-                    Destination.DeepLinkMatch match = navController.mGraph.matchDeepLink(
-                            new DeepLinkRequest(navController.mActivity.getIntent()));
-                    if (match != null) {
-                        args.putAll(match.destination.addInDefaultArgs(match.matchingArgs));
-                    }
-                }
-                Context context = navController.mContext;
-                Intent intent;
-                // Target this same activity class; outside an activity use the launch intent, or
-                // an empty one if there is none.
-                if (context instanceof Activity) {
-                    intent = new Intent(context, context.getClass());
-                } else {
-                    intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                    if (intent == null) {
-                        intent = new Intent();
-                    }
-                }
-                // The current task is cleared, so the rebuilt stack replaces it.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                DestinationGraph graph = navController.mGraph;
-                if (graph == null) {
-                    throw new IllegalStateException("You must call setGraph() before calling getGraph()");
-                }
-                int parentId = destination.id;
-                // Breadth-first search of the graph for the parent destination
-                ArrayDeque<Destination> queue = new ArrayDeque<>();
-                queue.add(graph);
-                Destination target = null;
-                while (!queue.isEmpty() && target == null) {
-                    Destination candidate = queue.poll();
-                    if (candidate.id == parentId) {
-                        target = candidate;
-                        continue;
-                    }
-                    if (candidate instanceof DestinationGraph) {
-                        DestinationGraphIterator children = new DestinationGraphIterator((DestinationGraph) candidate);
-                        while (children.hasNext()) {
-                            queue.add((Destination) children.next());
-                        }
-                    }
-                }
-                if (target == null) {
-                    String displayName = Destination.getDisplayName(context, parentId);
-                    throw new IllegalArgumentException("Navigation destination " + displayName
-                            + " cannot be found in the navigation graph " + graph);
-                }
-                // IDs run from the root graph down to the target, and the rebuilt controller
-                // navigates along them.
-                intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
-                intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
-                    throw new IllegalStateException("You must call setDestination() before constructing the deep link");
-                }
-                ActivityStackBuilder stackBuilder = new ActivityStackBuilder(context);
-                // Parent activities declared in the manifest are added in front, and each entry
-                // then gets the original intent.
-                stackBuilder.addNextIntentWithParentStack(new Intent(intent));
-                for (int i = 0; i < stackBuilder.intents.size(); i++) {
-                    stackBuilder.intents.get(i).putExtra("android-support-nav:controller:deepLinkIntent", intent);
-                }
-                stackBuilder.startActivities();
-                Activity hostActivity = navController.mActivity;
-                if (hostActivity != null) {
-                    // The host finishes so only the rebuilt stack remains.
-                    hostActivity.finish();
-                }
-                handled = true;
-            }
-        } else {
-            handled = navController.popBackStack();
-        }
-        // Anything not handled here falls back to the default up behaviour.
-        return handled || super.onSupportNavigateUp();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navController, mAppBarConfiguration) || super.onSupportNavigateUp();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.view.Window;
 import android.view.WindowManager;
 
-import support.app.base.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lib.services.mobile.play.ads.AdEventListener;
 import lib.services.mobile.play.ads.AdRequest;
@@ -18,7 +18,7 @@ import lib.services.mobile.play.internal.client.RemoteAdService;
 
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
-public class Splashscreen extends BaseCompatActivity {
+public class Splashscreen extends AppCompatActivity {
     public static final int FLAG_NONE = 0;
 
     /**

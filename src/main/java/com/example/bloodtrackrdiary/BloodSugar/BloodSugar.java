@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bloodsugar.diary.SugarPagerAdapter;
 
@@ -13,7 +13,7 @@ import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
 import java.util.ArrayList;
 
-public class BloodSugar extends i {
+public class BloodSugar extends AppCompatActivity {
     public BloodSugar() {
         new ArrayList<>();
     }
@@ -25,7 +25,7 @@ public class BloodSugar extends i {
         // The adapter is set before the tabs are linked, because setupWithViewPager builds one tab
         // per adapter page, titled from the adapter.
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager_bloodsugar);
-        viewPager.setAdapter(new SugarPagerAdapter(this.m(),BloodSugar.this));
+        viewPager.setAdapter(new SugarPagerAdapter(this.getSupportFragmentManager(),BloodSugar.this));
         TabLayout tabLayout = (TabLayout) findViewById(R.id.simpleTabLayout_bloodsugar_id);
         tabLayout.setupWithViewPager(viewPager);
     }

@@ -10,15 +10,15 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bloodtracker.diary.common.ActivityHelper;
+import app.bloodsugar.diary.ActivitySetup;
 import app.bloodsugar.diary.HistoryPagerAdapter;
 
 import com.example.bloodtrackrdiary.MainActivity;
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
-public class BloodsugarFullhistory_form extends i {
+public class BloodsugarFullhistory_form extends AppCompatActivity {
     public ImageView backButton;
     @Override
     public void onBackPressed() {
@@ -38,8 +38,8 @@ public class BloodsugarFullhistory_form extends i {
         setContentView(R.layout.activity_bloodsugar_fullhistory_form);
 
         ViewPager viewPager = findViewById(R.id.viewpager_bloodsugar);
-        viewPager.setAdapter(new HistoryPagerAdapter(m(), this));
-        ActivityHelper gg =new ActivityHelper(this);
+        viewPager.setAdapter(new HistoryPagerAdapter(getSupportFragmentManager(), this));
+        ActivitySetup gg =new ActivitySetup(this);
         gg.apply(this);
 
         ImageView share = findViewById(R.id.sharebtn_id);

@@ -24,9 +24,9 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bloodtracker.diary.common.ActivityHelper;
+import app.bloodsugar.diary.ActivitySetup;
 import app.bloodsugar.diary.DiaryDatabaseHelper;
 
 import com.example.bloodtrackrdiary.MainActivity;
@@ -42,7 +42,7 @@ import java.util.Locale;
 /**
  * One form for both adding and editing a reading; a non-zero "ID" extra switches it to edit mode.
  */
-public class Bloodsugar_form extends i {
+public class Bloodsugar_form extends AppCompatActivity {
     //creating variables for all buttons
     public RadioGroup radioGroup;
     public RadioButton radioMale, checkedRadio;
@@ -102,7 +102,7 @@ public class Bloodsugar_form extends i {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_bloodsugar_form);
-        ActivityHelper gg =new ActivityHelper(this);
+        ActivitySetup gg =new ActivitySetup(this);
         gg.apply(this);
         // now we getting values of an existing entry from the intent
         patientNameExtra = getIntent().getStringExtra("p_name");

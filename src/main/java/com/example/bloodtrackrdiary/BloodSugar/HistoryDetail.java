@@ -23,7 +23,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bloodsugar.diary.BannerAds;
 import app.bloodsugar.diary.DiaryDatabaseHelper;
@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-public class HistoryDetail extends i {
+public class HistoryDetail extends AppCompatActivity {
 
     /**
      * The lists are static, so they are shared by every instance of this screen and overwritten
@@ -110,8 +110,7 @@ public class HistoryDetail extends i {
         gender_text = findViewById(R.id.id_gender);
 
 
-        // Each per-patient list comes from its own query on patientName. Encript_ID, age_recv,
-        // meal_recv and gender_recv are loaded without the patient filter.
+        // Each per-patient list comes from its own query on patientName.
         date_recv = myDbHelper.getBloodSugarPatientNames(patientName);
         Time_recv = myDbHelper.getDatesByPatient(patientName);
         meas_recv = myDbHelper.getTimesByPatient(patientName);
@@ -119,10 +118,10 @@ public class HistoryDetail extends i {
         note_recv = myDbHelper.getSpinnerValuesByPatient(patientName);
         wei_recv = myDbHelper.getWeightsByPatient(patientName);
         rem_recv = myDbHelper.getNotesByPatient(patientName);
-        Encript_ID = myDbHelper.getBloodSugarIdList();
-        age_recv = myDbHelper.getAllAges();
-        meal_recv = myDbHelper.getAllSugarTypes();
-        gender_recv = myDbHelper.getAllGenders();
+        Encript_ID = myDbHelper.getBloodSugarIdList(patientName);
+        age_recv = myDbHelper.getAgesByPatient(patientName);
+        meal_recv = myDbHelper.getSugarTypesByPatient(patientName);
+        gender_recv = myDbHelper.getGendersByPatient(patientName);
 
 
         String[] permissions = {
@@ -364,7 +363,10 @@ public class HistoryDetail extends i {
         note_recv = this.myDbHelper.getSpinnerValuesByPatient(patient);
         wei_recv = this.myDbHelper.getWeightsByPatient(patient);
         rem_recv = this.myDbHelper.getNotesByPatient(patient);
-        Encript_ID = this.myDbHelper.getBloodSugarIdList();
+        Encript_ID = this.myDbHelper.getBloodSugarIdList(patient);
+        age_recv = this.myDbHelper.getAgesByPatient(patient);
+        meal_recv = this.myDbHelper.getSugarTypesByPatient(patient);
+        gender_recv = this.myDbHelper.getGendersByPatient(patient);
 
 
         showName.setText(patientName);
@@ -406,8 +408,7 @@ public class HistoryDetail extends i {
         super.onResume();
 
         // onResume runs after onCreate and after every return to this screen. This reloads the
-        // lists so rows added from Bloodsugar_form appear. age_recv, meal_recv and gender_recv are
-        // not reloaded here and keep their values from onCreate.
+        // lists so rows added from Bloodsugar_form appear.
         patientName = getIntent().getStringExtra("data").toString();
 
         myDbHelper = new DiaryDatabaseHelper(this);
@@ -426,7 +427,10 @@ public class HistoryDetail extends i {
         note_recv = this.myDbHelper.getSpinnerValuesByPatient(patient);
         wei_recv = this.myDbHelper.getWeightsByPatient(patient);
         rem_recv = this.myDbHelper.getNotesByPatient(patient);
-        Encript_ID = this.myDbHelper.getBloodSugarIdList();
+        Encript_ID = this.myDbHelper.getBloodSugarIdList(patient);
+        age_recv = this.myDbHelper.getAgesByPatient(patient);
+        meal_recv = this.myDbHelper.getSugarTypesByPatient(patient);
+        gender_recv = this.myDbHelper.getGendersByPatient(patient);
 
 
         showName.setText(patientName);

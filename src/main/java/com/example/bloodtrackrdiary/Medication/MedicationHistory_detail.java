@@ -89,9 +89,9 @@ public class MedicationHistory_detail extends AppCompatActivity {
         entryDays = dbHelper.getMedicationDosagesByPatient(medicineName);
         entryWeeks = dbHelper.getDoctorNamesByPatient(medicineName);
 
-        entryIds = dbHelper.getAllMedicationIds();
-        entryStatuses = dbHelper.getAllMealTypes();
-        entryReminders = dbHelper.getAllSpinnerTimes();
+        entryIds = dbHelper.getAllMedicationIds(medicineName);
+        entryStatuses = dbHelper.getAllMealTypes(medicineName);
+        entryReminders = dbHelper.getAllSpinnerTimes(medicineName);
 
 
         // Read after the lists. The add button listener reads the doctorName field when clicked,
@@ -169,9 +169,9 @@ public class MedicationHistory_detail extends AppCompatActivity {
 
         entryDays = dbHelper.getMedicationDosagesByPatient(medicineName);
         entryWeeks = dbHelper.getDoctorNamesByPatient(medicineName);
-        entryIds = dbHelper.getAllMedicationIds();
-        entryStatuses = dbHelper.getAllMealTypes();
-        entryReminders = dbHelper.getAllSpinnerTimes();
+        entryIds = dbHelper.getAllMedicationIds(medicineName);
+        entryStatuses = dbHelper.getAllMealTypes(medicineName);
+        entryReminders = dbHelper.getAllSpinnerTimes(medicineName);
 
         addButton = findViewById(R.id.floatingbtn_medicationhistory_id);
         // The listener is set again here. It reads doctorName only when clicked, so the assignment

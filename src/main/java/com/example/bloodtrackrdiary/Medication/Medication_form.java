@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bloodsugar.diary.ActivitySetup;
 import app.bloodsugar.diary.DiaryDatabaseHelper;
@@ -39,7 +39,7 @@ import java.util.Locale;
 /**
  * Form that inserts a new MEDICATION row or edits an existing one, chosen by the "ID" extra.
  */
-public class Medication_form extends i {
+public class Medication_form extends AppCompatActivity {
 
     public EditText patientNameEdit, concentrationEdit, dosageEdit, notesEdit;
 

@@ -8,14 +8,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bloodsugar.diary.DiaryDatabaseHelper;
 
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
-import d.a.a.f.d_2;
-import d.a.a.f.e;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.Viewport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import lecho.lib.hellocharts.view.LineChartView;
  * Plots one patient's Fasting readings as a line chart, one point per stored record, with the
  * record's date as the x-axis label.
  */
-public class GraphShow_Fasting extends i {
+public class GraphShow_Fasting extends AppCompatActivity {
     public List points = new ArrayList();
     public List axisLabels = new ArrayList();
     public LineChartView chartView;
@@ -34,7 +38,7 @@ public class GraphShow_Fasting extends i {
     public static List<Integer> readings = new ArrayList<>();
     public List<String> dateList;
     public List<Integer> readingList;
-    public d_2 chartData;
+    public Line chartData;
     public DiaryDatabaseHelper dbHelper;
     public String category;
     public ImageView backButton;
@@ -100,42 +104,40 @@ public class GraphShow_Fasting extends i {
         this.dateList = new ArrayList<>(dates);
         this.readingList = new ArrayList<>(readings);
 
-        chartData = new d_2(points);
-        chartData.a = getResources().getColor(R.color.fasting_bg);
-        chartData.b = d.a.a.i.b_2.a(chartData.a);
+        chartData = new Line(points);
+        chartData.setColor(getResources().getColor(R.color.fasting_bg));
 
         //for the x-axis labels..................
         for (int i = 0; i < this.dateList.size(); i++) {
-            d.a.a.f.b_2 axisValue = new d.a.a.f.b_2(i);
-            axisValue.b = this.dateList.get(i).toCharArray();
+            AxisValue axisValue = new AxisValue(i);
+            axisValue.setLabel(this.dateList.get(i).toCharArray());
             this.axisLabels.add(i, axisValue);
         }
         //for the readings of the axis..............
         for (int j = 0; j < this.readingList.size(); j++) {
             // x is the list position, not the date, so points are evenly spaced whatever the gap
             // between readings. For readings 110, 95, the points are (0,110) and (1,95).
-            this.points.add(new d.a.a.f.f(j, this.readingList.get(j)));
+            this.points.add(new PointValue(j, this.readingList.get(j)));
         }
 
         List lines = new ArrayList();
         lines.add(this.chartData);
-        e data = new e();
-        data.b(lines);
+        LineChartData data = new LineChartData();
+        data.setLines(lines);
         chartView.setLineChartData(data);
-        d.a.a.f.a_2 axisX = new d.a.a.f.a_2();
-        d.a.a.f.a_2 axisY = new d.a.a.f.a_2();
+        Axis axisX = new Axis();
+        Axis axisY = new Axis();
         // axisLabels is set when the field is declared, so the empty-list branch is never taken
         // here.
-        axisX.b = axisLabels == null ? new ArrayList() : axisLabels;
+        axisX.setValues(axisLabels == null ? new ArrayList() : axisLabels);
 
-        axisX.c = false;
-        data.a = axisX;
-        data.b = axisY;
-        axisX.d_4 = getResources().getColor(R.color.black);
-        axisY.d_4 = getResources().getColor(R.color.black);
-        axisY.a = 16;
+        data.setAxisXBottom(axisX);
+        data.setAxisYLeft(axisY);
+        axisX.setTextColor(getResources().getColor(R.color.black));
+        axisY.setTextColor(getResources().getColor(R.color.black));
+        axisY.setTextSize(16);
 
-        d.a.a.f.i v = new d.a.a.f.i(chartView.getMaximumViewport());
+        Viewport v = new Viewport(chartView.getMaximumViewport());
         chartView.setMaximumViewport(v);
         // The current viewport is set to the full extent, so every point shows without zooming.
         chartView.setCurrentViewport(v);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bloodsugar.diary.AdHelper;
 import app.bloodsugar.diary.adapter.MedicationAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists each distinct name from getPatientNameRecords once, in the order it first appears.
  */
-public class Statistics_Data extends i {
+public class Statistics_Data extends AppCompatActivity {
     // Declare MedicationAdapter as a member variable
     public MedicationAdapter adapter;
     public DiaryDatabaseHelper dbHelper;

@@ -1,0 +1,7 @@
+package chart.animation;
+
+/**
+ * Marks an animator that zooms a chart; ZoomChartAnimator implements it.
+ */
+public interface ZoomAnimator {
+}

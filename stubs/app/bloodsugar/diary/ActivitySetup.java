@@ -1,0 +1,13 @@
+// Stand-in for the banner ad hookup, which is not rebuilt here: it shows no ad.
+package app.bloodsugar.diary;
+
+import android.app.Activity;
+
+public class ActivitySetup {
+
+    public ActivitySetup(Activity activity) {
+    }
+
+    public void apply(Activity activity) {
+    }
+}
