@@ -46,8 +46,8 @@ import com.example.bloodtrackrdiary.BloodSugar.HistoryDetail;
 
                 db.close();
 
-// Only the size of dates is checked. Every list the adapter reads by position loses that
-// position, so the rows stay aligned.
+// Only the size of dates is checked. Each HistoryDetail list must be at least as long, so the eleven
+// removals keep them aligned.
 if(position < adapter.dates.size()){
 
     HistoryDetail.Encript_ID.remove(position);

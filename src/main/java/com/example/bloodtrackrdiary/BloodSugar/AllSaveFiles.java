@@ -21,9 +21,10 @@ public class AllSaveFiles extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_save_files);
         // Path under shared external storage; creating the File object never creates the
-        // directory, and list() is null while it does not exist.
+        // directory.
         String root = Environment.getExternalStorageDirectory().getPath()+"/BloodSugarHistory/";
         File myDirectory=new File(root);
+        // list() is null while the directory does not exist.
         String[] names = myDirectory.list();
         ListView fileList = findViewById(R.id.saved_files_list);
         fileList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names == null ? new String[0] : names));

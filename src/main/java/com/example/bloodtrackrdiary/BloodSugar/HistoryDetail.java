@@ -110,7 +110,8 @@ public class HistoryDetail extends AppCompatActivity {
         gender_text = findViewById(R.id.id_gender);
 
 
-        // Each per-patient list comes from its own query on patientName.
+        // Each per-patient list comes from its own query on patientName. Encript_ID, age_recv,
+        // meal_recv and gender_recv as well.
         date_recv = myDbHelper.getBloodSugarPatientNames(patientName);
         Time_recv = myDbHelper.getDatesByPatient(patientName);
         meas_recv = myDbHelper.getTimesByPatient(patientName);
@@ -408,7 +409,8 @@ public class HistoryDetail extends AppCompatActivity {
         super.onResume();
 
         // onResume runs after onCreate and after every return to this screen. This reloads the
-        // lists so rows added from Bloodsugar_form appear.
+        // lists so rows added from Bloodsugar_form appear. age_recv, meal_recv and gender_recv are
+        // reloaded with them.
         patientName = getIntent().getStringExtra("data").toString();
 
         myDbHelper = new DiaryDatabaseHelper(this);
