@@ -30,7 +30,7 @@ public class DiaryData {
     public static int reading(String patient, int mgdl, String measured, String sugarType, String gender) {
         ContentValues values = new ContentValues();
         values.put("PATIENT_NAME", patient);
-        values.put("DATE", "0" + mgdl % 9 + "-02-2026");
+        values.put("DATE", "01-02-2026");
         values.put("TIME", "08:00");
         values.put("CONCENTRATION", mgdl);
         values.put("SPINNER", measured);

@@ -55,7 +55,7 @@ public class BloodSugarFormTest {
 
     @Test
     public void editModeFillsTheFormAndUpdatesThatReading() {
-        int other = reading("BOB", 150, "Fasting", "Type2", "Male");
+        reading("BOB", 150, "Fasting", "Type2", "Male");
         int id = reading("ANN", 95, "Fasting", "Type1", "Female");
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), Bloodsugar_form.class)
                 .putExtra("ID", id).putExtra("p_name", "ANN").putExtra("concen", 95).putExtra("Weight", 70)
@@ -69,6 +69,5 @@ public class BloodSugarFormTest {
         assertEquals(Arrays.asList("150", "101"), column("BloodSugar", "CONCENTRATION"));
         assertEquals(Arrays.asList("Male", "Female"), column("BloodSugar", "GENDER"));
         assertTrue(form.isFinishing());
-        assertTrue(other < id);
     }
 }

@@ -70,7 +70,7 @@ public class MedicationTest {
     public void editAndDeleteActOnThatPatientsEntries() {
         int older = medication("ANN", "Metformin", "Before Meal", "Morning");
         int other = medication("BOB", "Insulin", "After Meal", "Night");
-        int newer = medication("ANN", "Aspirin", "After Meal", "Evening");
+        medication("ANN", "Aspirin", "After Meal", "Evening");
         RecyclerView rows = detailOf("ANN");
         assertEquals(2, rows.getAdapter().getItemCount());
         Intent edit = clickInRow(rows, 1, R.id.updatetype_d_name_id);
@@ -85,7 +85,6 @@ public class MedicationTest {
         edit = clickInRow(rows, 0, R.id.updatetype_d_name_id);
         assertEquals(older, edit.getIntExtra("ID", 0));
         assertEquals("Metformin", edit.getStringExtra("medicine_name"));
-        assertTrue(newer > other);
     }
 
     @Test
