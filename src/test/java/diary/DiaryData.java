@@ -68,13 +68,18 @@ public class DiaryData {
         return values;
     }
 
-    /** Clicks a view inside row i of a list and returns the screen it starts, if any. */
-    public static Intent clickInRow(RecyclerView list, int row, int viewId) {
+    /** Row i of a list, laid out as on a phone's screen. */
+    public static View row(RecyclerView list, int row) {
         ShadowLooper.idleMainLooper();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(viewId).performClick();
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** Clicks a view inside row i of a list and returns the screen it starts, if any. */
+    public static Intent clickInRow(RecyclerView list, int row, int viewId) {
+        row(list, row).findViewById(viewId).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

@@ -30,7 +30,6 @@ import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
-import com.example.bloodtrackrdiary.BloodSugar.BloodSugar;
 import com.example.bloodtrackrdiary.BloodSugar.BloodsugarFullhistory_form;
 import com.example.bloodtrackrdiary.BloodSugar.Bloodsugar_form;
 import com.example.bloodtrackrdiary.DietAndTips.DietAndTip;
@@ -160,7 +159,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent intent=new Intent(MainActivity.this, BloodSugar.class);
+                Intent intent=new Intent(MainActivity.this, Bloodsugar_form.class);
                 startActivity(intent);
 
             }

@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Menu;
 import android.widget.TextView;
 
-import com.example.bloodtrackrdiary.BloodSugar.BloodSugar;
+import com.example.bloodtrackrdiary.BloodSugar.Bloodsugar_form;
 import com.example.bloodtrackrdiary.BloodSugar.BloodsugarFullhistory_form;
 import com.example.bloodtrackrdiary.DietAndTips.DietAndTip;
 import com.example.bloodtrackrdiary.Medication.Medication;
 import com.example.bloodtrackrdiary.Statistics.Statistics_Data;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.google.android.material.navigation.NavigationView;
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
@@ -33,6 +39,8 @@ public class MainActivityTest {
     @Test
     public void splashOpensTheMainScreenAfterItsDelay() {
         Splashscreen splash = Robolectric.buildActivity(Splashscreen.class).setup().get();
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
 
@@ -45,7 +53,7 @@ public class MainActivityTest {
     public void tilesOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] tiles = {R.id.BloodSugar_id, R.id.BloodSugar_history_id, R.id.medication_id, R.id.dietANDtips_id, R.id.statistics_id};
-        Class<?>[] screens = {BloodSugar.class, BloodsugarFullhistory_form.class, Medication.class, DietAndTip.class, Statistics_Data.class};
+        Class<?>[] screens = {Bloodsugar_form.class, BloodsugarFullhistory_form.class, Medication.class, DietAndTip.class, Statistics_Data.class};
         for (int i = 0; i < tiles.length; i++) {
             main.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -72,11 +80,30 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareFromTheDrawerOffersTheAppLink() {
+    public void drawerOpensAndClosesAndItsLinksPointAtTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_Share, 0);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        main.findViewById(R.id.btn_drawer_id).performClick();
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+        main.findViewById(R.id.btn_drawer_id).performClick();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        menu.performIdentifierAction(R.id.nav_Share, 0);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
+        menu.performIdentifierAction(R.id.nav_rate_us, 0);
+        assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    /** Lets the drawer's slide run to its end: it moves a step each time it is drawn. */
+    void settle(DrawerLayout drawer) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            drawer.getRootView().draw(canvas);
+        }
     }
 }

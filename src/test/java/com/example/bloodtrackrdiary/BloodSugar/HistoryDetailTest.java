@@ -3,6 +3,8 @@ package com.example.bloodtrackrdiary.BloodSugar;
 import static diary.DiaryData.clickInRow;
 import static diary.DiaryData.column;
 import static diary.DiaryData.reading;
+import static diary.DiaryData.row;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,25 +52,52 @@ public class HistoryDetailTest {
     }
 
     @Test
-    public void historyNamesEachPatientOnceAndOpensTheirDetail() {
+    public void historyNamesEachPatientOnceNewestFirstAndOpensTheirDetail() {
+        reading("BOB", 150, "Fasting", "Type2", "Male");
         BloodsugarFullhistory_form history = Robolectric.buildActivity(BloodsugarFullhistory_form.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView names = history.findViewById(R.id.hstry_data_iddddd);
         assertEquals(2, names.getAdapter().getItemCount());
-        Intent detail = clickInRow(names, 1, R.id.main_histry_id);
+        assertEquals("ANN", clickInRow(names, 1, R.id.main_histry_id).getStringExtra("data"));
+        Intent detail = clickInRow(names, 0, R.id.main_histry_id);
         assertEquals("BOB", detail.getStringExtra("data"));
         assertEquals(HistoryDetail.class.getName(), detail.getComponent().getClassName());
     }
 
     @Test
-    public void editOpensTheFormWithThatPatientsReading() {
-        RecyclerView rows = open().findViewById(R.id.histry_detail_id);
+    public void headerRowsAndAddButtonCarryThePatientsValues() {
+        HistoryDetail detail = open();
+        String[] header = new String[4];
+        int[] fields = {R.id.id_showname, R.id.id_age, R.id.id_weight, R.id.id_gender};
+        for (int i = 0; i < 4; i++) {
+            header[i] = ((TextView) detail.findViewById(fields[i])).getText().toString();
+        }
+        assertArrayEquals(new String[]{"ANN", "40", "70", "Female"}, header);
+        RecyclerView rows = detail.findViewById(R.id.histry_detail_id);
         assertEquals(2, rows.getAdapter().getItemCount());
-        Intent edit = clickInRow(rows, 1, R.id.main_data_lyout_id);
-        assertEquals(older, edit.getIntExtra("ID", 0));
-        assertEquals("Type1", edit.getStringExtra("Sugar_type"));
-        assertEquals("Female", edit.getStringExtra("gender_data"));
-        assertEquals(95, edit.getIntExtra("concen", 0));
+        assertEquals("130", ((TextView) row(rows, 0).findViewById(R.id.showtext_conc_id_mgdl)).getText().toString());
+        assertEquals("95", ((TextView) row(rows, 1).findViewById(R.id.showtext_conc_id_mgdl)).getText().toString());
+
+        detail.findViewById(R.id.floatingbtn_bloodgrouphistory_id).performClick();
+        Intent add = shadowOf(detail).getNextStartedActivity();
+        assertArrayEquals(header, new String[]{add.getStringExtra("name_data"), add.getStringExtra("age_data"),
+                add.getStringExtra("weight_data"), add.getStringExtra("gender_data")});
+    }
+
+    @Test
+    public void editFromARowShowsThatReadingAndUpdatesItOnly() {
+        Intent edit = clickInRow(open().findViewById(R.id.histry_detail_id), 1, R.id.main_data_lyout_id);
+        Bloodsugar_form form = Robolectric.buildActivity(Bloodsugar_form.class, edit).setup().get();
+        EditText concentration = form.findViewById(R.id.Concentration_bldsugr_id);
+        assertEquals("95", concentration.getText().toString());
+        assertTrue(((RadioButton) form.findViewById(R.id.radioFemale_sugar_id)).isChecked());
+        assertEquals("Type1", ((Spinner) form.findViewById(R.id.spinerbloodsugar_sugartype_id)).getSelectedItem());
+        concentration.setText("101");
+        form.findViewById(R.id.update_sugar_id).performClick();
+
+        assertEquals(Arrays.asList("101", "210", "130"), column("BloodSugar", "CONCENTRATION"));
+        assertEquals(Arrays.asList("Type1", "Type2", "LADA"), column("BloodSugar", "SUGAR_TYPE"));
+        assertTrue(form.isFinishing());
     }
 
     @Test
@@ -97,15 +130,6 @@ public class HistoryDetailTest {
         RecyclerView rows = open().findViewById(R.id.histry_detail_id);
         clickInRow(rows, 0, R.id.chart_layout_id);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    @Test
-    public void addButtonCarriesThePatientsDetails() {
-        HistoryDetail detail = open();
-        detail.findViewById(R.id.floatingbtn_bloodgrouphistory_id).performClick();
-        Intent add = shadowOf(detail).getNextStartedActivity();
-        assertEquals("ANN", add.getStringExtra("name_data"));
-        assertEquals("Female", add.getStringExtra("gender_data"));
     }
 
     @Test
