@@ -1,9 +1,7 @@
 package com.example.bloodtrackrdiary;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -38,9 +36,6 @@ import com.example.bloodtrackrdiary.Statistics.Statistics_Data;
 import com.google.android.material.navigation.NavigationView;
 import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
-import java.util.Set;
 
 /**
  * Home screen: five tiles open the feature screens, a drawer holds app links and exit, and Back

@@ -26,7 +26,7 @@ public class GalleryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
 
-        // Reuse the view model kept in this fragment\'s store, or create and store a new one
+        // Reuse the view model kept in this fragment's store, or create and store a new one
         viewModel = new ViewModelProvider(this).get(GalleryViewModel.class);
 
         View view = inflater.inflate(R.layout.fragment_gallery, container, false);

@@ -25,7 +25,7 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
 
-        // Reuse the view model kept in this fragment\'s store, or create and store a new one
+        // Reuse the view model kept in this fragment's store, or create and store a new one
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         // attachToRoot is false: container only supplies layout parameters, and the caller
         // attaches the view.

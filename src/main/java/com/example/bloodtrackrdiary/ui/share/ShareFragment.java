@@ -22,7 +22,7 @@ public class ShareFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
 
-        // Reuse the view model kept in this fragment\'s store, or create and store a new one
+        // Reuse the view model kept in this fragment's store, or create and store a new one
         viewModel = new ViewModelProvider(this).get(ShareViewModel.class);
 
         // attachToRoot is false, so the caller adds the view to container.
