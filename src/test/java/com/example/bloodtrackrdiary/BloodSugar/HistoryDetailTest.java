@@ -25,13 +25,16 @@ import com.studyspring.bloodsugar.diary.diabetesdiary.R;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Collections;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -133,16 +136,24 @@ public class HistoryDetailTest {
     }
 
     @Test
-    public void pdfFolderListsTheSavedFiles() throws Exception {
-        File folder = new File(Environment.getExternalStorageDirectory(), "BloodSugarHistory");
-        folder.mkdirs();
-        new File(folder, "sugarhistory1.pdf").createNewFile();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pdfHoldsThePatientsTableAndTheFilesScreenListsIt() throws Exception {
         HistoryDetail detail = open();
+        detail.findViewById(R.id.makepdf_id).performClick();
+        File[] pdfs = new File(Environment.getExternalStorageDirectory(), "BloodSugarHistory").listFiles();
+        assertEquals(1, pdfs.length);
+        try (PDDocument pdf = Loader.loadPDF(pdfs[0])) {
+            assertEquals(Arrays.asList("ID Date Time Mea MG/DL MMOL/L",
+                    older + " 01-02-2026 08:00 Fasting 95 5.2777777",
+                    newer + " 01-02-2026 08:00 Fasting 130 7.2222223"),
+                    Arrays.asList(new PDFTextStripper().getText(pdf).trim().split("\\R")));
+        }
+
         detail.findViewById(R.id.pdffolder_id).performClick();
         Intent files = shadowOf(detail).getNextStartedActivity();
         AllSaveFiles saved = Robolectric.buildActivity(AllSaveFiles.class, files).setup().get();
         ListView list = saved.findViewById(R.id.saved_files_list);
-        assertEquals(Collections.singletonList("sugarhistory1.pdf"), Collections.singletonList(list.getAdapter().getItem(0)));
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals(pdfs[0].getName(), list.getAdapter().getItem(0));
     }
 }
