@@ -64,6 +64,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
         items.add(cursor.getString(7));
         cursor.moveToNext();
         }
+        cursor.close();
         return items;
 
     }
@@ -85,6 +86,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             notes.add(cursor.getString(7)); // Assuming column index 7 is NOTES
             cursor.moveToNext();
         }
+        cursor.close();
         return notes;
     }
 
@@ -104,6 +106,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             items2.add(cursor.getString(9));
             cursor.moveToNext();
         }
+        cursor.close();
         return items2;
 
     }
@@ -119,6 +122,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             sugarTypes.add(cursor.getString(9)); // Assuming column index 9 is SUGAR_TYPE
             cursor.moveToNext();
         }
+        cursor.close();
         return sugarTypes;
     }
 
@@ -137,6 +141,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             until.add(cursor.getString(9));
             cursor.moveToNext();
         }
+        cursor.close();
         return until;
 
     }
@@ -157,6 +162,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             items1 = items2;
             cursor.moveToNext();
         }
+        cursor.close();
         return items1;
 
     }
@@ -175,6 +181,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             items.add(cursor.getInt(4));
             cursor.moveToNext();
         }
+        cursor.close();
         return items;
 
     }
@@ -189,6 +196,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             concentrations.add(cursor.getInt(4)); // Assuming column index 4 is CONCENTRATION
             cursor.moveToNext();
         }
+        cursor.close();
         return concentrations;
     }
 
@@ -209,6 +217,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             items1 = items2;
             cursor.moveToNext();
         }
+        cursor.close();
         return items1;
 
     }
@@ -224,6 +233,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             dates.add(cursor.getString(2)); // Assuming column index 2 is DATE
             cursor.moveToNext();
         }
+        cursor.close();
         return dates;
     }
     /**
@@ -241,6 +251,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             medicationDates.add(cursor.getString(5)); // Assuming column index 5 is DATE_MEDI
             cursor.moveToNext();
         }
+        cursor.close();
         return medicationDates;
     }
 
@@ -255,6 +266,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             doctorNames.add(cursor.getString(7)); // Assuming column index 7 is DOCTOR_NAME
             cursor.moveToNext();
         }
+        cursor.close();
         return doctorNames;
     }
 
@@ -269,6 +281,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             medicationDosages.add(cursor.getString(4)); // Assuming column index 4 is DOSAGE
             cursor.moveToNext();
         }
+        cursor.close();
         return medicationDosages;
     }
 
@@ -289,6 +302,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             textValue.add(cursor.getInt(0));
             cursor.moveToNext();
         }
+        cursor.close();
         return textValue;
 
     }
@@ -307,6 +321,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             textValue.add(cursor.getInt(0)); // Assuming ID column index is 0
             cursor.moveToNext();
         }
+        cursor.close();
         return textValue;
 
     }
@@ -323,6 +338,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             until.add(cursor.getInt(0));
             cursor.moveToNext();
         }
+        cursor.close();
         return until;
 
     }
@@ -341,6 +357,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             until.add(cursor.getString(5));
             cursor.moveToNext();
         }
+        cursor.close();
         return until;
     }
 
@@ -355,6 +372,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             until.add(cursor.getString(5));
             cursor.moveToNext();
         }
+        cursor.close();
         return until;
     }
 
@@ -369,6 +387,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             unitsMeasured.add(cursor.getString(3)); // Assuming column index 3 is UNIT_MEASURED
             cursor.moveToNext();
         }
+        cursor.close();
         return unitsMeasured;
     }
     /**
@@ -386,6 +405,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             until.add(cursor.getString(8));
             cursor.moveToNext();
         }
+        cursor.close();
         return until;
 
     }
@@ -401,6 +421,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             medicineNames.add(cursor.getString(2)); // Assuming column index 2 is MEDICINE_NAME
             cursor.moveToNext();
         }
+        cursor.close();
         return medicineNames;
     }
 
@@ -424,6 +445,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
             cursor.moveToNext();
         }
+        cursor.close();
         return items;
 
     }
@@ -445,6 +467,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
             cursor.moveToNext();
         }
+        cursor.close();
         return items;
 
     }
@@ -465,6 +488,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
             cursor.moveToNext();
         }
+        cursor.close();
         return nemes;
 
     }
@@ -482,6 +506,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
 
             cursor.moveToNext();
         }
+        cursor.close();
         return items3;
 
     }
@@ -497,6 +522,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             times.add(cursor.getString(3)); // Assuming column index 3 is TIME
             cursor.moveToNext();
         }
+        cursor.close();
         return times;
     }
 
@@ -511,6 +537,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             medicationTimes.add(cursor.getString(6)); // Assuming column index 6 is TIME_MEDI
             cursor.moveToNext();
         }
+        cursor.close();
         return medicationTimes;
     }
     /**
@@ -527,6 +554,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             Onces.add(cursor.getInt(6));
             cursor.moveToNext();
         }
+        cursor.close();
         return Onces;
 
     }
@@ -542,6 +570,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             weights.add(cursor.getInt(6)); // Assuming column index 6 is WEIGHT
             cursor.moveToNext();
         }
+        cursor.close();
         return weights;
     }
 
@@ -561,6 +590,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             items.add(cursor.getString(8));
             cursor.moveToNext();
         }
+        cursor.close();
         return items;
 
     }
@@ -576,6 +606,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             ages.add(cursor.getString(8)); // Assuming column index 8 is AGE
             cursor.moveToNext();
         }
+        cursor.close();
         return ages;
     }
 
@@ -598,6 +629,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             item = cursor.getString(7);
             cursor.moveToNext();
         }
+        cursor.close();
         return item;
 
     }
@@ -617,6 +649,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             items.add(cursor.getString(10));
             cursor.moveToNext();
         }
+        cursor.close();
         return items;
 
     }
@@ -632,6 +665,7 @@ public class DiaryDatabaseHelper extends SQLiteOpenHelper {
             genders.add(cursor.getString(10)); // Assuming column index 10 is GENDER
             cursor.moveToNext();
         }
+        cursor.close();
         return genders;
     }
 

@@ -63,6 +63,7 @@ public class HistoryFragment extends Fragment {
 
         // Duplicates are removed below, so [A, B, A] becomes [A, B].
         dates = dbHelper.getPatientNameRecords();
+        dbHelper.close();
         // keeps the first occurrence of each entry, in order
         uniqueDates = new ArrayList<>(new LinkedHashSet<String>(dates));
 

@@ -110,6 +110,8 @@ public class MedicationHistoryFragment extends Fragment {
             KeyBuilder.addColumnAndMoveNext(cursor,1,name);
 
         }
+        cursor.close();
+        database.close();
 
         medications=name;
         // LinkedHashSet keeps first occurrences in order: names B, A, B become B, A, so each name

@@ -123,7 +123,12 @@ public class MainActivity extends AppCompatActivity {
                     case R.id.nav_More:
                         Uri uriMore = Uri.parse("market://search?q=pub:DemoApps");
                         Intent goToMarketMore = new Intent(Intent.ACTION_VIEW, uriMore);
-                        startActivity(goToMarketMore);
+                        try {
+                            startActivity(goToMarketMore);
+                        } catch (ActivityNotFoundException e) {
+                            startActivity(new Intent(Intent.ACTION_VIEW,
+                                    Uri.parse("http://play.google.com/store/search?q=pub:DemoApps")));
+                        }
                         break;
                     case R.id.nav_Privacy:
                         Uri uriPrivacy = Uri.parse("https://policy.example/privacy");

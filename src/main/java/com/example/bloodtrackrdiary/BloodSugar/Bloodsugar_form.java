@@ -313,7 +313,14 @@ public class Bloodsugar_form extends AppCompatActivity {
                         notes="None";
                     date = dateView.getText().toString();
                     time = timeView.getText().toString();
-                    // This path runs no empty-field check, so both fields must hold whole numbers
+                    if (isFieldEmpty(concentrationInput) || isFieldEmpty(weightInput)) {
+                        if(isFieldEmpty(concentrationInput))
+                            concentrationInput.setError("please Enter value");
+                        if(isFieldEmpty(weightInput))
+                            weightInput.setError("please Enter value");
+                        return;
+                    }
+                    // Empty fields stop above; past that, both fields must hold whole numbers
                     // here or parseInt throws NumberFormatException.
                     concentration = Integer.parseInt(concentrationInput.getText().toString());
                     weight = Integer.parseInt(weightInput.getText().toString());
@@ -424,15 +431,14 @@ public class Bloodsugar_form extends AppCompatActivity {
                     public void onTimeSet(TimePicker view, int hourOfDay,int minute) {
 
                         String am_pm;
-                        // hourOfDay stays in 0–23 and minutes are not padded. For example, 14 and
-                        // 5 give "14:5 PM", while the default text is "14:05".
                         if (hourOfDay < 12) {
                             am_pm="AM";
                         } else {
                             am_pm="PM";
                         }
                         
-                        timeView.setText(hourOfDay+":"+minute+" "+am_pm);
+                        // Written as HH:mm, the same as the default text: 14 and 5 give "14:05".
+                        timeView.setText(String.format(Locale.getDefault(), "%02d:%02d", hourOfDay, minute));
                     }
                 },hour,minute,false);
 
@@ -451,4 +457,9 @@ public class Bloodsugar_form extends AppCompatActivity {
         return TextUtils.isEmpty(concen);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dbHelper.close();
+    }
 }

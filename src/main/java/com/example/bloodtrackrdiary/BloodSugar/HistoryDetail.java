@@ -140,7 +140,7 @@ public class HistoryDetail extends AppCompatActivity {
             @SuppressLint("NewApi")
             public void onClick(View view) {
                 PdfDocument document = new PdfDocument();
-                // Only one 1000 x 6000 page is created. Rows start at y=100 and step by 50, so
+                // Each page is 1000 x 6000. Rows start at y=100 and step by 50, so
                 // rows up to y=5950 fit on it: 118 rows.
                 PdfDocument.PageInfo pageInfoI = new PdfDocument.PageInfo.Builder(1000, 6000, 1).create();
 
@@ -168,6 +168,7 @@ public class HistoryDetail extends AppCompatActivity {
                             String.valueOf(Integer.parseInt(pdfCursor.getString(4)) / 18.0F)});
                     pdfCursor.moveToNext();
                 }
+                pdfCursor.close();
 
                 int y = 50;
                 int columnWidth = 150;
@@ -196,6 +197,12 @@ public class HistoryDetail extends AppCompatActivity {
 
                 for (int i = 0; i < cursorDataList.size(); i++) {
                     String[] rowData = cursorDataList.get(i);
+                    // A row past y=5950 starts the next page, again at y=100.
+                    if (y > 5950) {
+                        document.finishPage(page);
+                        page = document.startPage(new PdfDocument.PageInfo.Builder(1000, 6000, page.getInfo().getPageNumber() + 1).create());
+                        y = 100;
+                    }
 
                     for (int j = 0; j < rowData.length; j++) {
                         String Textt = String.valueOf(rowData[j]);
@@ -291,6 +298,7 @@ public class HistoryDetail extends AppCompatActivity {
 
             cursor.moveToNext();
         }
+        cursor.close();
         // The array is assigned only here. onRestart and onResume read it, so they depend on
         // onCreate having run on this instance.
         this.patientsData_array = new String[]{age, weight, gender};
@@ -350,6 +358,7 @@ public class HistoryDetail extends AppCompatActivity {
 
         patientName = getIntent().getStringExtra("data").toString();
 
+        myDbHelper.close();
         myDbHelper = new DiaryDatabaseHelper(this);
         showName = findViewById(R.id.id_showname);
         showName.setText(patientName);
@@ -413,6 +422,7 @@ public class HistoryDetail extends AppCompatActivity {
         // reloaded with them.
         patientName = getIntent().getStringExtra("data").toString();
 
+        myDbHelper.close();
         myDbHelper = new DiaryDatabaseHelper(this);
         showName = findViewById(R.id.id_showname);
         showName.setText(patientName);

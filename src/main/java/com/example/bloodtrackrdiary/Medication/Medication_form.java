@@ -423,5 +423,10 @@ public class Medication_form extends AppCompatActivity {
         return TextUtils.isEmpty(text);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        databaseHelper.close();
+    }
 
 }

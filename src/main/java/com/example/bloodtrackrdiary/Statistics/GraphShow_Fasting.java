@@ -84,6 +84,7 @@ public class GraphShow_Fasting extends AppCompatActivity {
             dateRecords.add(cursor.getString(2));
             cursor.moveToNext();
         }
+        cursor.close();
         dates = dateRecords;
 
         // Reading values (column 4) of the same records
@@ -96,6 +97,8 @@ public class GraphShow_Fasting extends AppCompatActivity {
             readingRecords.add(readingCursor.getInt(4));
             readingCursor.moveToNext();
         }
+        readingCursor.close();
+        dbHelper.close();
         // Dates and readings pair up only by index, so both queries must keep the same WHERE and
         // ORDER BY. Index 0 is the newest record.
         readings = readingRecords;

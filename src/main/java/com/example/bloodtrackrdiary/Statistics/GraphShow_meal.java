@@ -85,6 +85,7 @@ public class GraphShow_meal extends AppCompatActivity {
             dateRecords.add(cursor.getString(2));
             cursor.moveToNext();
         }
+        cursor.close();
         dates = dateRecords;
 
         // Reading values (column 4) of the same records
@@ -97,6 +98,8 @@ public class GraphShow_meal extends AppCompatActivity {
             readingRecords.add(readingCursor.getInt(4));
             readingCursor.moveToNext();
         }
+        readingCursor.close();
+        dbHelper.close();
         // Dates and readings pair up only by index, so both queries must keep the same WHERE and
         // ORDER BY. Index 0 is the newest record.
         readings = readingRecords;

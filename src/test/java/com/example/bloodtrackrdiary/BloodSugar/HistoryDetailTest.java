@@ -6,6 +6,8 @@ import static diary.DiaryData.reading;
 import static diary.DiaryData.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +97,11 @@ public class HistoryDetailTest {
         assertEquals("95", concentration.getText().toString());
         assertTrue(((RadioButton) form.findViewById(R.id.radioFemale_sugar_id)).isChecked());
         assertEquals("Type1", ((Spinner) form.findViewById(R.id.spinerbloodsugar_sugartype_id)).getSelectedItem());
+        // A cleared number is marked and the update waits for it.
+        concentration.setText("");
+        form.findViewById(R.id.update_sugar_id).performClick();
+        assertNotNull(concentration.getError());
+        assertFalse(form.isFinishing());
         concentration.setText("101");
         form.findViewById(R.id.update_sugar_id).performClick();
 
@@ -155,5 +162,25 @@ public class HistoryDetailTest {
         ListView list = saved.findViewById(R.id.saved_files_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals(pdfs[0].getName(), list.getAdapter().getItem(0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pdfRowsPastThePageGoOnANewPage() throws Exception {
+        int last = 0;
+        for (int i = 0; i < 120; i++) {
+            last = reading("ANN", 100, "Fasting", "Type1", "Female");
+        }
+        open().findViewById(R.id.makepdf_id).performClick();
+        File[] pdfs = new File(Environment.getExternalStorageDirectory(), "BloodSugarHistory").listFiles();
+        try (PDDocument pdf = Loader.loadPDF(pdfs[0])) {
+            // 122 rows of ANN: 118 fit on the first page, the other 4 go on the second.
+            assertEquals(2, pdf.getNumberOfPages());
+            PDFTextStripper secondPage = new PDFTextStripper();
+            secondPage.setStartPage(2);
+            String[] rows = secondPage.getText(pdf).trim().split("\\R");
+            assertEquals(4, rows.length);
+            assertTrue(rows[3].startsWith(last + " "));
+        }
     }
 }
